@@ -1,0 +1,16 @@
+package app.state
+
+import android.view.View
+import java.io.Serializable
+import me.hgj.mvvmhelper.base.BaseVmFragment
+import me.hgj.mvvmhelper.loadsir.callback.Callback
+
+class FragmentReloadListener(@JvmField val fragment: BaseVmFragment) : Callback.OnReloadListener, Serializable {
+    /**
+     * The view may be null and is never read here.
+     */
+    override fun onReload(view: View?) {
+        // 只读取 BaseVmFragment 的静态成员，不做其他处理
+        BaseVmFragment.w
+    }
+}

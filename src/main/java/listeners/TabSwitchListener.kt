@@ -1,0 +1,15 @@
+package listeners
+
+import cn.prinomex.qrscanner.databinding.FragmentThreeBinding
+import cn.prinomex.qrscanner.ui.fragment.ThreeFragment
+import tabs.OnTabSelectListener
+
+class TabSwitchListener(private val fragment: ThreeFragment) : OnTabSelectListener {
+    override fun onTabCleared() {}
+    /**
+     * Moves the pager to the selected tab's page without a scroll animation.
+     */
+    override fun onTabSelect(position: Int) {
+        (fragment.viewBinding!! as FragmentThreeBinding).viewPager.setCurrentItem(position, false)
+    }
+}

@@ -28,7 +28,6 @@ import itemclick.OnItemClickListener
 import model.CreateItem
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import util.ActivityStarter
 import util.ListenerSet
 
@@ -42,7 +41,7 @@ class MultiListener(
     private val kind : Int
 ) : OnItemClickListener, ListenerSet.Event, Dispatcher.Callback, EventListener.Factory {
     // target is the EventListener to hand out for every call
-    override fun create(call: Call): EventListener = Util.b(target as EventListener, call)
+    override fun create(call: Call): EventListener = target as EventListener
 
     // target is the TwoFragment; opens the create page for the clicked item type
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

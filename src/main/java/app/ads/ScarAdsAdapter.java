@@ -31,18 +31,21 @@ public final class ScarAdsAdapter extends g {
    @Override
    public final void a(Context context, AdPlacementInfo info, ScarRewardedAdHandler handler) {
       RewardedAdLoader loader = new RewardedAdLoader(context, this.config, info, super.d);
+      loader.handler = handler;
       CollectionUtils.runTask(new RewardedLoadTask(loader));
    }
 
    @Override
    public final void b(Context context, RelativeLayout layout, AdPlacementInfo info, int width, int height, ScarBannerAdHandler handler) {
       BannerAdLoader loader = new BannerAdLoader(context, layout, this.config, info, width, height, super.d);
+      loader.handler = handler;
       CollectionUtils.runTask(new BannerLoadTask(loader));
    }
 
    @Override
    public final void c(Context context, AdPlacementInfo info, ScarInterstitialAdHandler handler) {
       InterstitialAdLoader loader = new InterstitialAdLoader(context, this.config, info, super.d);
+      loader.handler = handler;
       CollectionUtils.runTask(new InterstitialLoadTask(loader));
    }
 

@@ -47,7 +47,7 @@ import permission.PermissionRequester
 
 import scan.ScanTask
 
-import support.DelayedTask
+import listeners.TextCarousel
 
 /**
  * The fragment is the zxing delegate. b gets each decode result, and a null or empty text shows
@@ -60,7 +60,7 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
      */
     val pickImageRequestCode = 55621
     var retryCount = 0
-    val texts by lazy {
+    val texts = lazy {
         ListUtils.toList(arrayOf(getString(2131820972), getString(2131820973), getString(2131820974)))
     }
 
@@ -71,7 +71,7 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
     override fun initView() {
         val handler = Handler()
         // DelayedTask runs once, 3000 ms after initView, on this thread's looper.
-        handler.postDelayed(DelayedTask(this, handler), 3000)
+        handler.postDelayed(TextCarousel(this, handler), 3000)
 
         val requester = PermissionRequester(ActivityUtils.getTopActivity())
         requester.permissions(PermissionLists.asList(arrayOf("android.permission.CAMERA")))

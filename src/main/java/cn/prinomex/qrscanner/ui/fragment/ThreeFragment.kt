@@ -16,8 +16,8 @@ import com.anythink.banner.api.ATBannerView
 import java.util.ArrayList
 import java.util.HashMap
 
-import support.BannerListener
-import support.TabSelectListener
+import listeners.BannerAdListener
+import listeners.TabSwitchListener
 import support.TitleTab
 
 import tab.TabItem
@@ -27,7 +27,7 @@ class ThreeFragment : VBBindFragment<OneFragmentViewModel, FragmentThreeBinding>
     val tabTitles: ArrayList<String> = ListUtils.toArrayList(arrayOf("SCAN", "CREATE", "FAVORITES"))
     override fun initView() {
         mBind.apply {
-            tabLayout.setOnTabSelectListener(TabSelectListener(this@ThreeFragment))
+            tabLayout.setOnTabSelectListener(TabSwitchListener(this@ThreeFragment))
 
             // Tabs appear in tabTitles order, which the pager pages are expected to match.
             tabLayout.setTabData(ArrayList<TabItem>().apply {
@@ -49,7 +49,7 @@ class ThreeFragment : VBBindFragment<OneFragmentViewModel, FragmentThreeBinding>
                     // The banner spans the full screen width, and its height wraps its content.
                     bannerView?.layoutParams = FrameLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                     adContainer.addView(bannerView)
-                    bannerView?.setBannerAdListener(BannerListener(bannerView!!))
+                    bannerView?.setBannerAdListener(BannerAdListener(bannerView!!))
 
                     val map: MutableMap<String, Any> = HashMap()
                     // The size is given in pixels for a 320×50 dp banner, rounded to nearest. At

@@ -1,0 +1,5 @@
+package cn.prinomex.qrscanner.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class FourFragmentViewModel : ViewModel()

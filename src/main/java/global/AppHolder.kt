@@ -1,0 +1,7 @@
+package global
+
+import android.app.Application
+
+object AppHolder {
+    lateinit var app: Application
+}

@@ -1,0 +1,3 @@
+package itemclick
+
+typealias OnItemClickListener = com.chad.library.adapter.base.listener.OnItemClickListener

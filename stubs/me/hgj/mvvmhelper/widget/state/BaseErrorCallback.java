@@ -1,0 +1,18 @@
+// Stand-in for an MVVM helper library's error state (not served on Maven Central): a centred "Load failed, tap to retry" text.
+package me.hgj.mvvmhelper.widget.state;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+import me.hgj.mvvmhelper.loadsir.callback.Callback;
+
+public class BaseErrorCallback extends Callback {
+    @Override
+    public View onCreateView(Context context) {
+        TextView v = new TextView(context);
+        v.setGravity(Gravity.CENTER);
+        v.setText("Load failed, tap to retry");
+        return v;
+    }
+}

@@ -203,9 +203,9 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
                     spanUtils.setForegroundColor(Color.parseColor("#333333"))
                 }
             }
-        }
+        } else spanUtils.append(getQrCodeData().content)
         // This writes the built text into tvContent, and every action that reads tvContent depends
-        // on it; an empty text is the result when the type matches none of the branches above.
+        // on it; a type that matches none of the branches above shows its content as it is.
         spanUtils.create()
         updateTitleAndIcon()
         // Action buttons are laid out three per row.

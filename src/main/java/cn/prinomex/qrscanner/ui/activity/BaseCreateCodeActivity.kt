@@ -1,5 +1,6 @@
 package cn.prinomex.qrscanner.ui.activity
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.widget.TextView
 import cn.prinomex.qrscanner.R
@@ -8,6 +9,7 @@ import cn.prinomex.qrscanner.data.repository.DataRepository
 import cn.prinomex.qrscanner.data.response.QRCodeData
 import com.blankj.utilcode.util.ToastUtils
 import me.hgj.mvvmhelper.base.BaseVmActivity
+import java.util.Calendar
 
 /** A create page: on confirm its inputs become a code of [kind], saved as created and shown. */
 abstract class BaseCreateCodeActivity(private val layout: Int, private val kind: CodeEnum) : BaseVmActivity() {
@@ -29,6 +31,13 @@ abstract class BaseCreateCodeActivity(private val layout: Int, private val kind:
     fun required(id: Int, name: String) = input(id).ifEmpty {
         ToastUtils.a("Please enter the $name")
         null
+    }
+
+    /** Asks for a date from today; [then] gets its year, month (1..12) and day. */
+    fun pickDate(then: (Int, Int, Int) -> Unit) {
+        val now = Calendar.getInstance()
+        DatePickerDialog(this, { _, y, m, d -> then(y, m + 1, d) },
+            now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     fun confirm() {

@@ -1,7 +1,6 @@
 package cn.prinomex.qrscanner.ui.activity
 
 import android.app.AlertDialog
-import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.widget.EditText
 import android.widget.Switch
@@ -73,11 +72,7 @@ class CreateContactsCodeActivity : VCardCodeActivity(R.layout.activity_create_co
 class CreateMyCardCodeActivity : VCardCodeActivity(R.layout.activity_create_my_card_code, CodeEnum.CARD) {
     override fun initView() {
         val birthday = findViewById<TextView>(R.id.tv_input_birthday)
-        birthday.setOnClickListener {
-            val now = Calendar.getInstance()
-            DatePickerDialog(this, { _, y, m, d -> birthday.text = "%04d%02d%02d".format(y, m + 1, d) },
-                now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
-        }
+        birthday.setOnClickListener { pickDate { y, m, d -> birthday.text = "%04d%02d%02d".format(y, m, d) } }
     }
 
     override fun extra() = listOf("ADR;WORK:;;" to R.id.et_input_address, "BDAY:" to R.id.tv_input_birthday, "NOTE:" to R.id.et_input_note)
@@ -90,13 +85,12 @@ class CreateCalenderCodeActivity : BaseCreateCodeActivity(R.layout.activity_crea
         listOf(R.id.tv_input_start_time, R.id.tv_input_end_time).forEach { id ->
             val view = findViewById<TextView>(id)
             view.setOnClickListener {
-                val now = Calendar.getInstance()
-                DatePickerDialog(this, { _, y, m, d ->
-                    val date = "%04d-%02d-%02d".format(y, m + 1, d)
+                pickDate { y, m, d ->
+                    val date = "%04d-%02d-%02d".format(y, m, d)
                     view.text = date
                     if (!allDay) TimePickerDialog(this, { _, h, min -> view.text = "%s %02d:%02d".format(date, h, min) },
-                        now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
-                }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+                        Calendar.getInstance().get(Calendar.HOUR_OF_DAY), 0, true).show()
+                }
             }
         }
         findViewById<Switch>(R.id.switch_all).setOnCheckedChangeListener { _, _ ->

@@ -52,9 +52,9 @@ class ScanCodeActivity : VBBindActivity<QrCodeViewModel, ActivityScanCodeBinding
                 Intent().putExtra("data", data).putExtra("isShowAd", showAd))
         }
 
-        /** Opens the result screen that fits the kind of [data]. */
+        /** Opens the result screen that fits [data]: a created code shows with its picture. */
         fun show(context: Activity, data: QRCodeData) {
-            if (data.type == CodeEnum.TEXT.value || data.type == CodeEnum.URL.value) start(context, data, false)
+            if (!data.created && (data.type == CodeEnum.TEXT.value || data.type == CodeEnum.URL.value)) start(context, data, false)
             else ScanCodeResultActivity.Launcher.start(context, data, false)
         }
     }

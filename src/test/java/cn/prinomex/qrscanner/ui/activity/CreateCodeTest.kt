@@ -69,11 +69,11 @@ class CreateCodeTest {
 
     @Test
     fun urlAndText() {
-        assertEquals("URL|www..com.cn/|null", shown(CreateURLCodeActivity::class) { a ->
+        assertEquals("URL|www..com.cn/|[Copy, Share]", shown(CreateURLCodeActivity::class) { a ->
             a.findViewById<TextView>(et_input_url).text = "x"
             listOf(btn_clear_url, btn_www, btn_com, btn_cn, btn_symbol).forEach { a.click(it) }
         })
-        assertEquals("Text|hi|null", shown(CreateTextCodeActivity::class, et_input to " hi "))
+        assertEquals("Text|hi|[Copy, Share]", shown(CreateTextCodeActivity::class, et_input to " hi "))
     }
 
     @Test

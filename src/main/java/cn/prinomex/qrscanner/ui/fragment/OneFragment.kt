@@ -70,7 +70,7 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
 
     override fun initView() {
         val handler = Handler()
-        // DelayedTask runs once, 3000 ms after initView, on this thread's looper.
+        // TextCarousel runs first 3000 ms after initView, on this thread's looper.
         handler.postDelayed(TextCarousel(this, handler), 3000)
 
         val requester = PermissionRequester(ActivityUtils.getTopActivity())

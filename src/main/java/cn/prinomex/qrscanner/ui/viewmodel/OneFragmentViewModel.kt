@@ -11,7 +11,7 @@ class OneFragmentViewModel : ViewModel() {
     var cameraReady = false
 
     fun toggleTorch(view: QRCodeView) {
-        val camera = view.n ?: return
+        val camera = view.n ?: return torchOn.setValue(false) // a released camera has no torch
         val on = !torchOn.value!!
         camera.parameters = camera.parameters.apply {
             flashMode = if (on) Camera.Parameters.FLASH_MODE_TORCH else Camera.Parameters.FLASH_MODE_OFF

@@ -10,6 +10,7 @@ import java.util.Map;
 
 public class ATBannerView extends FrameLayout {
     private ATBannerListener listener;
+    private Map<String, Object> extra;
 
     public ATBannerView(Context context) {
         super(context);
@@ -23,6 +24,7 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void setLocalExtra(Map<String, Object> extra) {
+        this.extra = extra;
     }
 
     public void loadAd() {

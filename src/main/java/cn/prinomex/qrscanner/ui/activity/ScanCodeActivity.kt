@@ -37,7 +37,6 @@ class ScanCodeActivity : VBBindActivity<QrCodeViewModel, ActivityScanCodeBinding
             else Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, data.content))
         }
         btnShare.setOnClickListener { startActivity(IntentUtils.a(data.content)) }
-        refreshFavorite()
     }
 
     override fun refreshFavorite() {

@@ -35,7 +35,7 @@ class QRCodeData(
             val upper = text.uppercase()
             return when {
                 upper.startsWith("WIFI:") -> CodeEnum.WIFI
-                upper.startsWith("SMS:") && text.contains("?body=") -> CodeEnum.SMS
+                upper.startsWith("SMS:") -> CodeEnum.SMS
                 upper.startsWith("TEL:") -> CodeEnum.TEL
                 upper.startsWith("MAILTO:") -> CodeEnum.EMAIL
                 upper.startsWith("BEGIN:VCARD") ->

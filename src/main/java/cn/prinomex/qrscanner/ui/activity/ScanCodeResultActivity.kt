@@ -88,16 +88,13 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
             var ssid = ""
             var password = ""
             // For "WIFI:S:home;T:WPA;P:abc;;" the parts are "WIFI:S:home", "T:WPA", "P:abc", ""
-            // and "", so ssid is "home" and password is "abc"; only the text up to the next ":" in
-            // each part is kept.
+            // and "", so ssid is "home" and password is "abc", in whatever order the fields come.
             getQrCodeData().content.split(";").forEach {
-                if (it.contains("WIFI:S:")) {
-                    val list = it.split(":")
-                    ssid = list[2]
+                if (it.startsWith("WIFI:S:") || it.startsWith("S:")) {
+                    ssid = it.substringAfter("S:")
                 }
-                if (it.contains("P:")) {
-                    val list = it.split(":")
-                    password = list[1].replace(";;", "")
+                if (it.startsWith("WIFI:P:") || it.startsWith("P:")) {
+                    password = it.substringAfter("P:")
                 }
             }
             // Action 2 finds these values again by splitting the shown text on "\n" and then on
@@ -114,15 +111,15 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
             spanUtils.append(password)
             spanUtils.setForegroundColor(Color.parseColor("#333333"))
         } else if (getQrCodeData().type == CodeEnum.SMS.value) {
-            // Content must hold "?body=", because list[1] is read; for "sms:123?body=hi" the lines
-            // are "Tel：123" and "Content：hi".
+            // For "sms:123?body=hi" the lines are "Tel：123" and "Content：hi"; without "?body=" the
+            // content is empty.
             val list = getQrCodeData().content.split("?body=")
             spanUtils.append("Tel：")
             spanUtils.appendLine(list[0].replace("sms:", ""))
             spanUtils.setForegroundColor(Color.parseColor("#333333"))
 
             spanUtils.append("Content：")
-            spanUtils.append(list[1])
+            spanUtils.append(list.getOrElse(1) { "" })
             spanUtils.setForegroundColor(Color.parseColor("#333333"))
         } else if (getQrCodeData().type == CodeEnum.TEL.value) {
             spanUtils.append(getQrCodeData().content.replace("tel:", ""))
@@ -359,12 +356,12 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
                 val contactBirthdayValues = ContentValues().apply {
                     put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE)
                     put(ContactsContract.CommonDataKinds.Event.TYPE, ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY)
-                    // Expects the birthday as yyyyMMdd and stores it as yyyy-MM-dd, so "19900215"
-                    // becomes "1990-02-15"; any other format makes parse throw ParseException.
+                    // Reads the birthday as yyyyMMdd, with or without dashes, and stores it as
+                    // yyyy-MM-dd, so "19900215" becomes "1990-02-15".
                     put(
                         ContactsContract.CommonDataKinds.Event.START_DATE,
                         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
-                            SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(birthday),
+                            SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(birthday.replace("-", "")),
                         ),
                     )
                 }
@@ -402,8 +399,9 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
                 }
                 LogUtils.a(networkName)
                 // Above P, meaning Android 10 and later, the request goes through a
-                // WifiNetworkSpecifier with a WPA2 passphrase; older versions add and enable a
-                // saved configuration through WifiManager.
+                // WifiNetworkSpecifier with a WPA2 passphrase (an empty one asks for an open
+                // network); older versions add and enable a saved configuration through WifiManager.
+                val open = password.isEmpty()
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     val specifier = WifiNetworkSpecifier.Builder()
                         .setSsid(networkName).setWpa2Passphrase(password).build()
@@ -417,14 +415,17 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
                         Context.WIFI_SERVICE,
                     ) as WifiManager
                     val wifiInfo = wifiManager.connectionInfo
-                    if (wifiInfo != null && wifiInfo.ssid == networkName && wifiInfo.networkId != -1) {
+                    if (wifiInfo != null && wifiInfo.ssid == "\"$networkName\"" && wifiInfo.networkId != -1) {
                         ToastUtils.a("Already connected!")
                     } else {
                         val wifiConfiguration = WifiConfiguration().apply {
                             // WifiConfiguration expects an ASCII SSID and passphrase wrapped in
-                            // double quotes.
+                            // double quotes; open and WEP networks have no pre-shared key.
                             SSID = "\"$networkName\""
-                            preSharedKey = "\"$password\""
+                            if (open || getQrCodeData().content.contains("T:WEP;")) {
+                                allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+                                if (!open) wepKeys[0] = "\"$password\""
+                            } else preSharedKey = "\"$password\""
                         }
                         // addNetwork returns -1 when the configuration is rejected.
                         val newNetworkId = wifiManager.addNetwork(wifiConfiguration)
@@ -439,11 +440,12 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
             }
 
             3 -> {
-                // The copied text ends at the first ";;" in the raw content.
+                // The copied text ends at the next ";" in the raw content, or at its end.
+                val start = b_2.o(getQrCodeData().content, ";P:")
                 ClipboardUtils.copyText(
                     getQrCodeData().content.substring(
-                        b_2.o(getQrCodeData().content, ";P:"),
-                        getQrCodeData().content.indexOf(";;", 0),
+                        start,
+                        getQrCodeData().content.indexOf(";", start).takeIf { it >= 0 } ?: getQrCodeData().content.length,
                     ),
                 )
                 ToastUtils.a(getString(R.string.code_copied))
@@ -539,7 +541,7 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
                         // geo:0,0 with a q parameter asks the map app to search for the address
                         // text. When no app can handle the intent, the toast is shown and nothing
                         // is started.
-                        val uri = Uri.parse("geo:0,0?q=${it.replace("Address：", "")}")
+                        val uri = Uri.parse("geo:0,0?q=${Uri.encode(it.replace("Address：", ""))}")
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         if (intent.resolveActivity(packageManager) == null) {
                             ToastUtils.a("Map information not found")

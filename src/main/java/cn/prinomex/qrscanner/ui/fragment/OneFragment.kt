@@ -1,6 +1,7 @@
 package cn.prinomex.qrscanner.ui.fragment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -136,9 +137,9 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
                     )
                     // decodeStream returns null for data it cannot decode, and that null is passed
-                    // to ScanTask as is.
+                    // to ScanTask as is. The stream is closed once decoded.
                     val bitmap =
-                        BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                     val scanTask = ScanTask(bitmap, mBind.zxing)
                     // Decoding runs on the shared pool, off the main thread. The running task is
                     // kept in zxing.x.
@@ -189,11 +190,12 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
                     SoundPlayer.instance = SoundPlayer()
                 }
                 // MediaPlayer.create returns null when the sound cannot be prepared, hence the
-                // safe call.
+                // safe call. The player is released when the sound ends.
                 val mediaPlayer = MediaPlayer.create(
                     AppHolder.app,
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 )
+                mediaPlayer?.setOnCompletionListener { it.release() }
                 mediaPlayer?.start()
             }
             if (DataRepository.toastEnabled) {
@@ -263,7 +265,7 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
                             intent.resolveActivity(mActivity.packageManager)
                         // If a pinned app is not installed, resolveActivity returns null. The
                         // package is then cleared so any handler of the URI can open it, except
-                        // Viber links, which only show a toast.
+                        // Viber links, which only show a toast, as does a link that no app opens.
                         if (resolveInfo != null) {
                             startActivity(intent)
                         } else {
@@ -273,7 +275,11 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
                                 ToastUtils.a("Viber is not installed")
                             } else {
                                 intent.setPackage(null)
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    ToastUtils.a("No app can open this link")
+                                }
                             }
                         }
 

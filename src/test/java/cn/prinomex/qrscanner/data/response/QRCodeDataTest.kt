@@ -11,7 +11,7 @@ class QRCodeDataTest {
     @Test
     fun kindFollowsFormat() {
         mapOf(
-            "WIFI:S:a;T:WPA;P:b;;" to WIFI, "sms:1?body=hi" to SMS, "sms:1" to TEXT, "TEL:1" to TEL, "mailto:a@b.c" to EMAIL,
+            "WIFI:S:a;T:WPA;P:b;;" to WIFI, "sms:1?body=hi" to SMS, "sms:1" to SMS, "TEL:1" to TEL, "mailto:a@b.c" to EMAIL,
             "BEGIN:VCARD\nN:a\nTEL:1\nEND:VCARD" to CONTACT, "BEGIN:VCARD\nN:a\nbday:20000101\nEND:VCARD" to CARD,
             "BEGIN:VCARD\nN:a\nADR;WORK:;;x\nEND:VCARD" to CARD, "BEGIN:VEVENT\nSUMMARY:x\nEND:VEVENT" to CALENDAR,
             "https://x.org/a" to URL, "www.x.org" to URL, "https://www.facebook.com/a" to FACEBOOK,

@@ -71,7 +71,9 @@ class ScanCodeActivityTest {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+2"))
         for ((content, shown, name, icon, actions) in listOf(
             listOf("WIFI:S:home;T:WPA;P:secret12;;", "Network name：home\nPassword：secret12", "Wi-Fi", "wifi", "Connect to Wi-Fi,Copy password,"),
+            listOf("WIFI:T:WPA;S:home;P:a:b;;", "Network name：home\nPassword：a:b", "Wi-Fi", "wifi", "Connect to Wi-Fi,Copy password,"),
             listOf("sms:123?body=hi", "Tel：123\nContent：hi", "SMS", "sms", "Send SMS,"),
+            listOf("sms:123", "Tel：123\nContent：", "SMS", "sms", "Send SMS,"),
             listOf("tel:555", "555", "Tel", "tel", "Call,Add to contacts,"),
             listOf("mailto:a@b.c", "a@b.c", "Email", "email", "Send Email,Add to contacts,"),
             listOf("BEGIN:VCARD\nN:Doe\nTEL:555\nEND:VCARD", "Name：Doe\nTel：555\n", "Contact", "contact", "Call,Add to contacts,"),
@@ -119,10 +121,10 @@ class ScanCodeActivityTest {
         val a = open(card)
         a.click("Show the map")
         assertEquals("Map information not found", toast())
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=1 Main St")),
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=1%20Main%20St")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "m"; name = "M" } })
         a.click("Show the map")
-        assertEquals("geo:0,0?q=1 Main St", next().dataString)
+        assertEquals("geo:0,0?q=1%20Main%20St", next().dataString)
     }
 
     @Test
@@ -131,12 +133,11 @@ class ScanCodeActivityTest {
         assertEquals("555", next().getStringExtra(Insert.PHONE))
         open("mailto:a@b.c").click("Add to contacts")
         assertEquals("a@b.c", next().getStringExtra(Insert.EMAIL))
-        open(card).click("Add to contacts")
-        next().run {
+        for (c in listOf(card, card.replace("19900215", "1990-02-15"))) open(c).click("Add to contacts").also { next().run {
             assertEquals(Intent.ACTION_INSERT, action)
             assertEquals(listOf("Doe;John", "555", "j@x.org", "1 Main St", "hi"), listOf(Insert.NAME, Insert.PHONE, Insert.EMAIL, Insert.POSTAL, Insert.NOTES).map { getStringExtra(it) })
             assertEquals("1990-02-15", getParcelableArrayListExtra<ContentValues>(Insert.DATA)!![0].getAsString("data1"))
-        }
+        } }
         open("BEGIN:VCARD\nNOTE:x\nEND:VCARD").click("Add to contacts")
         assertEquals("Contact information not found", toast())
         assertNull(next())

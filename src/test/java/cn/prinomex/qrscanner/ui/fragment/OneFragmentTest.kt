@@ -125,6 +125,9 @@ class OneFragmentTest {
         assertEquals("Viber is not installed", ShadowToast.getTextOfLatestToast())
         assertNull(started())
         assertEquals(listOf("viber://chat?number=1", fb, "plain words"), DataRepository.history().map { it.content })
+        shadowOf(app).checkActivities(true)
+        f.b("https://twitter.com/me")
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

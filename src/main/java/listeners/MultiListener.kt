@@ -21,10 +21,10 @@ import cn.prinomex.qrscanner.ui.activity.CreateYoutubeCodeActivity
 import cn.prinomex.qrscanner.ui.fragment.TwoFragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.exoplayer2.m0_2
 import com.google.android.exoplayer2.s1_2
 import com.google.android.exoplayer2.u1
-import itemclick.OnItemClickListener
 import model.CreateItem
 import okhttp3.Call
 import okhttp3.EventListener

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.SearchManager
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import cn.prinomex.qrscanner.R
 import cn.prinomex.qrscanner.app.base.VBBindActivity
 import cn.prinomex.qrscanner.data.annotation.CodeEnum
@@ -15,7 +16,6 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.IntentUtils
 import com.blankj.utilcode.util.ToastUtils
 import launcher.launchActivity
-import resource.DrawableUtils
 
 /** The result of a text or URL code: the value, copy, search (or open) and share. */
 class ScanCodeActivity : VBBindActivity<QrCodeViewModel, ActivityScanCodeBinding>() {
@@ -41,7 +41,7 @@ class ScanCodeActivity : VBBindActivity<QrCodeViewModel, ActivityScanCodeBinding
 
     override fun refreshFavorite() {
         DataRepository.getFavoriteState(data.id).takeIf { it != -1 }?.let { data.favorite = it }
-        getTitleBar().a(DrawableUtils.getDrawable(this,
+        getTitleBar().a(ContextCompat.getDrawable(this,
             if (data.favorite == 0) R.drawable.ic_favorite_normal else R.drawable.ic_favorite_collect))
     }
 

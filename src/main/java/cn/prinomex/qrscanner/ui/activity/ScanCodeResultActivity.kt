@@ -54,8 +54,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 import model.ActionItem
 
-import resource.DrawableUtils
-
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -69,7 +67,7 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
     private val dataLazy = lazy { intent.getParcelableExtra<QRCodeData>("data")!! }
     private val adapterLazy = lazy {
         ScanCodeResultAdapter().apply {
-            w = ActionClickListener(this@ScanCodeResultActivity)
+            setOnItemClickListener(ActionClickListener(this@ScanCodeResultActivity))
         }
     }
     var showAd = false
@@ -211,7 +209,7 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
         // The item ids are the keys of the when in onActionClick. Copy (1) is always first and
         // Share (5) always last, and CONTACT and CARD share ids 10 and 11, so both use the same
         // handlers.
-        adapterLazy.value.l(
+        adapterLazy.value.setList(
             arrayListOf(ActionItem(1, R.drawable.ic_function_copy, "Copy")).apply {
                 when (getQrCodeData().type) {
                     CodeEnum.WIFI.value -> {
@@ -600,7 +598,7 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
     private fun updateTitleAndIcon() = with(getBinding()) {
         // A favorite value of 0 shows the normal icon and any other value shows the collected
         // icon.
-        getTitleBar().a(DrawableUtils.getDrawable(getTitleBar().context, if (getQrCodeData().favorite == 0) R.drawable.ic_favorite_normal else R.drawable.ic_favorite_collect))
+        getTitleBar().a(ContextCompat.getDrawable(getTitleBar().context, if (getQrCodeData().favorite == 0) R.drawable.ic_favorite_normal else R.drawable.ic_favorite_collect))
         tvType.text = getString(getViewModel().getTypeName(getQrCodeData().type))
         ivType.setImageResource(getViewModel().getTypeIcon(getQrCodeData().type))
     }

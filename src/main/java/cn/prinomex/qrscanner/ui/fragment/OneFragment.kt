@@ -30,8 +30,6 @@ import cn.prinomex.qrscanner.ui.activity.ScanCodeActivity
 import cn.prinomex.qrscanner.ui.activity.ScanCodeResultActivity
 import cn.prinomex.qrscanner.ui.viewmodel.OneFragmentViewModel
 
-import collection.ListUtils
-
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.e_2
@@ -62,7 +60,7 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
     val pickImageRequestCode = 55621
     var retryCount = 0
     val texts = lazy {
-        ListUtils.toList(arrayOf(getString(2131820972), getString(2131820973), getString(2131820974)))
+        listOf(getString(R.string.one_fragment_qr_tips_1), getString(R.string.one_fragment_qr_tips_2), getString(R.string.one_fragment_qr_tips_3))
     }
 
 

@@ -9,8 +9,6 @@ import cn.prinomex.qrscanner.databinding.FragmentThreeBinding
 import cn.prinomex.qrscanner.ui.adapter.ThreePageAdapter
 import cn.prinomex.qrscanner.ui.viewmodel.OneFragmentViewModel
 
-import collection.ListUtils
-
 import com.anythink.banner.api.ATBannerView
 
 import java.util.ArrayList
@@ -24,7 +22,7 @@ import tab.TabItem
 
 class ThreeFragment : VBBindFragment<OneFragmentViewModel, FragmentThreeBinding>() {
     var bannerView: ATBannerView? = null
-    val tabTitles: ArrayList<String> = ListUtils.toArrayList(arrayOf("SCAN", "CREATE", "FAVORITES"))
+    val tabTitles: ArrayList<String> = arrayListOf("SCAN", "CREATE", "FAVORITES")
     override fun initView() {
         mBind.apply {
             tabLayout.setOnTabSelectListener(TabSwitchListener(this@ThreeFragment))

@@ -1,3 +1,0 @@
-package itemclick
-
-typealias OnItemClickListener = com.chad.library.adapter.base.listener.OnItemClickListener

@@ -13,9 +13,9 @@ class TextCarousel(
         val texts = fragment.texts.value
         // Modulo wraps the counter over the list, e.g. with 3 texts it shows indexes 0, 1, 2, 0.
         // An empty list throws.
-        binding.carouselText.text = texts[fragment.retryCount % texts.size]
+        binding.carouselText.text = texts[fragment.carouselIndex % texts.size]
 
-        fragment.retryCount++
+        fragment.carouselIndex++
         handler.postDelayed(this, 3000)
     }
 }

@@ -25,35 +25,35 @@ import adsignals.SignalsCollector;
  */
 public final class ScarAdsAdapter extends g {
 
-   public final AdRequestFactory config;
+   public final AdRequestFactory requestFactory;
 
 
    @Override
    public final void a(Context context, AdPlacementInfo info, ScarRewardedAdHandler handler) {
-      RewardedAdLoader loader = new RewardedAdLoader(context, this.config, info, super.d);
+      RewardedAdLoader loader = new RewardedAdLoader(context, this.requestFactory, info, super.d);
       loader.handler = handler;
       CollectionUtils.runTask(new RewardedLoadTask(loader));
    }
 
    @Override
    public final void b(Context context, RelativeLayout layout, AdPlacementInfo info, int width, int height, ScarBannerAdHandler handler) {
-      BannerAdLoader loader = new BannerAdLoader(context, layout, this.config, info, width, height, super.d);
+      BannerAdLoader loader = new BannerAdLoader(context, layout, this.requestFactory, info, width, height, super.d);
       loader.handler = handler;
       CollectionUtils.runTask(new BannerLoadTask(loader));
    }
 
    @Override
    public final void c(Context context, AdPlacementInfo info, ScarInterstitialAdHandler handler) {
-      InterstitialAdLoader loader = new InterstitialAdLoader(context, this.config, info, super.d);
+      InterstitialAdLoader loader = new InterstitialAdLoader(context, this.requestFactory, info, super.d);
       loader.handler = handler;
       CollectionUtils.runTask(new InterstitialLoadTask(loader));
    }
 
    public ScarAdsAdapter(com.unity3d.scar.adapter.common.c_2<h_2> errorHandler, String settings) {
       super(errorHandler);
-      // config must be assigned before super.a is set, because the signals collector is built from
+      // requestFactory must be assigned before super.a is set, because the signals collector is built from
       // this same factory.
-      this.config = new AdRequestFactory(new AdRequestSettings(settings));
-      super.a = new SignalsCollector(this.config);
+      this.requestFactory = new AdRequestFactory(new AdRequestSettings(settings));
+      super.a = new SignalsCollector(this.requestFactory);
    }
 }

@@ -25,7 +25,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     }
 
     /** Sets the right icon. */
-    fun a(icon: Drawable?) = findViewById<ImageView>(R.id.iv_right).setImageDrawable(icon)
+    fun setRightIcon(icon: Drawable?) = findViewById<ImageView>(R.id.iv_right).setImageDrawable(icon)
 
     fun setOnRightClick(listener: OnClickListener) = findViewById<ImageView>(R.id.iv_right).setOnClickListener(listener)
 }

@@ -102,8 +102,8 @@ class CreateCalenderCodeActivity : BaseCreateCodeActivity(R.layout.activity_crea
         val title = required(R.id.et_input_title, "title") ?: return null
         val start = required(R.id.tv_input_start_time, "start") ?: return null
         val end = required(R.id.tv_input_end_time, "end") ?: return null
-        return listOf("BEGIN:VEVENT", "SUMMARY:$title", "DTSTART:" + com.google.gson.internal.b_2.E(start),
-            "DTEND:" + com.google.gson.internal.b_2.E(end), "DESCRIPTION:" + input(R.id.et_input_note), "END:VEVENT").joinToString("\n")
+        return listOf("BEGIN:VEVENT", "SUMMARY:$title", "DTSTART:" + com.google.gson.internal.ICalDates.toICal(start),
+            "DTEND:" + com.google.gson.internal.ICalDates.toICal(end), "DESCRIPTION:" + input(R.id.et_input_note), "END:VEVENT").joinToString("\n")
     }
 }
 

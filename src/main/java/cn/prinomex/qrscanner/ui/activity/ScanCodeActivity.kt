@@ -41,7 +41,7 @@ class ScanCodeActivity : VBBindActivity<QrCodeViewModel, ActivityScanCodeBinding
 
     override fun refreshFavorite() {
         DataRepository.getFavoriteState(data.id).takeIf { it != -1 }?.let { data.favorite = it }
-        getTitleBar().a(ContextCompat.getDrawable(this,
+        getTitleBar().setRightIcon(ContextCompat.getDrawable(this,
             if (data.favorite == 0) R.drawable.ic_favorite_normal else R.drawable.ic_favorite_collect))
     }
 

@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.IntentUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.google.gson.internal.b_2
+import com.google.gson.internal.ICalDates
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -182,13 +182,13 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
 
                 if (it.contains("DTSTART:")) {
                     spanUtils.append("Start：")
-                    spanUtils.appendLine(b_2.D(it.split(":")[1]))
+                    spanUtils.appendLine(ICalDates.toShownText(it.split(":")[1]))
                     spanUtils.setForegroundColor(Color.parseColor("#333333"))
                 }
 
                 if (it.contains("DTEND:")) {
                     spanUtils.append("End：")
-                    spanUtils.appendLine(b_2.D(it.split(":")[1]))
+                    spanUtils.appendLine(ICalDates.toShownText(it.split(":")[1]))
                     spanUtils.setForegroundColor(Color.parseColor("#333333"))
                 }
 
@@ -439,7 +439,7 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
 
             3 -> {
                 // The copied text ends at the next ";" in the raw content, or at its end.
-                val start = b_2.o(getQrCodeData().content, ";P:")
+                val start = ICalDates.indexAfter(getQrCodeData().content, ";P:")
                 ClipboardUtils.copyText(
                     getQrCodeData().content.substring(
                         start,
@@ -466,7 +466,7 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
             }
 
             7 -> {
-                val phone = getQrCodeData().content.substring(b_2.o(getQrCodeData().content, "tel:"))
+                val phone = getQrCodeData().content.substring(ICalDates.indexAfter(getQrCodeData().content, "tel:"))
 
                 insertContact(phone = phone)
             }
@@ -478,7 +478,7 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
             }
 
             9 -> {
-                val email = getQrCodeData().content.substring(b_2.o(getQrCodeData().content, "mailto:"))
+                val email = getQrCodeData().content.substring(ICalDates.indexAfter(getQrCodeData().content, "mailto:"))
                 insertContact(email = email)
             }
 
@@ -598,7 +598,7 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
     private fun updateTitleAndIcon() = with(getBinding()) {
         // A favorite value of 0 shows the normal icon and any other value shows the collected
         // icon.
-        getTitleBar().a(ContextCompat.getDrawable(getTitleBar().context, if (getQrCodeData().favorite == 0) R.drawable.ic_favorite_normal else R.drawable.ic_favorite_collect))
+        getTitleBar().setRightIcon(ContextCompat.getDrawable(getTitleBar().context, if (getQrCodeData().favorite == 0) R.drawable.ic_favorite_normal else R.drawable.ic_favorite_collect))
         tvType.text = getString(getViewModel().getTypeName(getQrCodeData().type))
         ivType.setImageResource(getViewModel().getTypeIcon(getQrCodeData().type))
     }
@@ -618,18 +618,18 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
                 description = it.replace("Note：", "")
             }
             if (it.startsWith("Start：")) {
-                start = b_2.E(it.replace("Start：", ""))
+                start = ICalDates.toICal(it.replace("Start：", ""))
             }
             if (it.startsWith("End：")) {
-                end = b_2.E(it.replace("End：", ""))
+                end = ICalDates.toICal(it.replace("End：", ""))
             }
         }
         val intent = Intent(Intent.ACTION_INSERT).apply {
             data = CalendarContract.Events.CONTENT_URI
             putExtra(CalendarContract.Events.TITLE, title)
             putExtra(CalendarContract.Events.DESCRIPTION, description)
-            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, b_2.w(start))
-            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, b_2.w(end))
+            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, ICalDates.toEpochMillis(start))
+            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, ICalDates.toEpochMillis(end))
             // The begin and end times are read in the device's default time zone.
             putExtra(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
         }

@@ -58,7 +58,7 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
      * This value only tells the picker result apart in onActivityResult.
      */
     val pickImageRequestCode = 55621
-    var retryCount = 0
+    var carouselIndex = 0
     val texts = lazy {
         listOf(getString(R.string.one_fragment_qr_tips_1), getString(R.string.one_fragment_qr_tips_2), getString(R.string.one_fragment_qr_tips_3))
     }
@@ -75,8 +75,8 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
         val requester = PermissionRequester(ActivityUtils.getTopActivity())
         requester.permissions(PermissionLists.asList(arrayOf("android.permission.CAMERA")))
         // zxing is configured only after CAMERA is granted. On denial only a toast is shown.
-        requester.request(PermissionResultCallback(viewModel) { double: Boolean ->
-            if (double) {
+        requester.request(PermissionResultCallback(viewModel) { granted: Boolean ->
+            if (granted) {
                 mBind.zxing.setDelegate(this)
                 mBind.zxing.g()
                 mBind.zxing.w = true

@@ -1,6 +1,5 @@
 package listeners
 
-import cn.prinomex.qrscanner.databinding.FragmentThreeBinding
 import cn.prinomex.qrscanner.ui.fragment.ThreeFragment
 import tabs.OnTabSelectListener
 
@@ -10,6 +9,6 @@ class TabSwitchListener(private val fragment: ThreeFragment) : OnTabSelectListen
      * Moves the pager to the selected tab's page without a scroll animation.
      */
     override fun onTabSelect(position: Int) {
-        (fragment.viewBinding!! as FragmentThreeBinding).viewPager.setCurrentItem(position, false)
+        fragment.mBind.viewPager.setCurrentItem(position, false)
     }
 }

@@ -1,7 +1,6 @@
 package listeners
 
 import android.os.Handler
-import cn.prinomex.qrscanner.databinding.FragmentOneBinding
 import cn.prinomex.qrscanner.ui.fragment.OneFragment
 
 class TextCarousel(
@@ -9,7 +8,7 @@ class TextCarousel(
     private val handler: Handler
 ) : Runnable {
     override fun run() {
-        val binding = fragment.viewBinding!! as FragmentOneBinding
+        val binding = fragment.mBind
         val texts = fragment.texts.value
         // Modulo wraps the counter over the list, e.g. with 3 texts it shows indexes 0, 1, 2, 0.
         // An empty list throws.

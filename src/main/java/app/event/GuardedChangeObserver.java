@@ -16,7 +16,6 @@ public final class GuardedChangeObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      ProtectedUnPeekLiveDataV3 data;
       // When a is set, this change is dropped and a is cleared, so exactly one change is skipped.
       // b stays set and c is cleared.
       if(this.liveData.a) {
@@ -28,9 +27,8 @@ public final class GuardedChangeObserver implements Observer {
          // The first change while b is clear is forwarded and sets b and c. Later changes then go
          // through the c check below.
          if(!this.liveData.b) {
-            data = this.liveData;
-            data.b = true;
-            data.c = true;
+            this.liveData.b = true;
+            this.liveData.c = true;
             this.observer.onChanged(value);
          } else {
             // Once b is set, changes pass only while c is true. In this class, c is set true only

@@ -16,11 +16,9 @@ import java.lang.reflect.ParameterizedType
 abstract class VBBindFragment<VM : ViewModel, VB : Any> : BaseVmFragment() {
     var viewBinding: Any? = null
     val mBind: VB get() = viewBinding as VB
-    val mBinding: VB get() = mBind
     val viewModel: VM by lazy {
         ViewModelProvider(this).get((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>)
     }
-    val mViewModel: VM get() = viewModel
     lateinit var mActivity: FragmentActivity
 
     override fun onAttach(context: Context) {

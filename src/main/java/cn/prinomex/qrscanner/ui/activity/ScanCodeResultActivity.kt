@@ -289,7 +289,6 @@ class ScanCodeResultActivity : VBBindActivity<QrCodeViewModel, ActivityScanResul
     }
 
     override fun initData() {
-        val binding = getBinding()
     }
 
     override fun refreshFavorite() {

@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
-import kotlin.jvm.internal.MutablePropertyReference0Impl
+import kotlin.reflect.KMutableProperty0
 import listeners.PropertyToggleListener
 import okhttp3.internal.format
 
@@ -27,11 +27,11 @@ class FourFragment : VBBindFragment<FourFragmentViewModel, FragmentFourBinding>(
 
         /**
          * Reads the current value before attaching the listener, so setting isChecked here does
-         * not write the value back. The property must hold a Boolean, or the cast throws.
+         * not write the value back.
          */
-        fun bindSwitch(determineSwitch: SwitchMaterial, property: MutablePropertyReference0Impl) {
+        fun bindSwitch(determineSwitch: SwitchMaterial, property: KMutableProperty0<Boolean>) {
             //初始化状态
-            determineSwitch.isChecked = property.get() as Boolean
+            determineSwitch.isChecked = property.get()
             //点击监听
             determineSwitch.setOnCheckedChangeListener(PropertyToggleListener(property))
         }
@@ -39,8 +39,8 @@ class FourFragment : VBBindFragment<FourFragmentViewModel, FragmentFourBinding>(
 
     override fun initView() {
         // 处理业务逻辑,界面相关的初始化信息
-        mBinding.tvVersion.text = format("Version %s", "1.2.1.0")
-        mViewModel
+        mBind.tvVersion.text = format("Version %s", "1.2.1.0")
+        viewModel
         val bannerJson = DataRepository.appDataData?.data?.banner
         // Null or empty JSON gives an empty list, so the banner is not set up below.
         val bannerDataList: MutableList<BannerData> = if (bannerJson.isNullOrEmpty()) {
@@ -51,8 +51,8 @@ class FourFragment : VBBindFragment<FourFragmentViewModel, FragmentFourBinding>(
         }
         // The banner is made visible and given an adapter only when there is at least one item.
         if (bannerDataList.isNotEmpty()) {
-            mBinding.banner?.visibility = View.VISIBLE
-            mBinding.banner.addBannerLifecycleObserver(this).setAdapter(object : BannerImageAdapter<BannerData>(bannerDataList) {
+            mBind.banner.visibility = View.VISIBLE
+            mBind.banner.addBannerLifecycleObserver(this).setAdapter(object : BannerImageAdapter<BannerData>(bannerDataList) {
                 override fun onBindView(
                     holder: BannerImageHolder,
                     data: BannerData,
@@ -85,19 +85,17 @@ class FourFragment : VBBindFragment<FourFragmentViewModel, FragmentFourBinding>(
     }
 
     override fun onBindViewClick() {
-        // Each reference must be a mutable Boolean property on DataRepository, or the cast fails
-        // at runtime.
-        bindSwitch(mBinding.swBeep, DataRepository::isBeep as MutablePropertyReference0Impl)
-        bindSwitch(mBinding.swAutoClipboard, DataRepository::isAutoClipboard as MutablePropertyReference0Impl)
-        bindSwitch(mBinding.swVibration, DataRepository::isVibration as MutablePropertyReference0Impl)
+        bindSwitch(mBind.swBeep, DataRepository::isBeep)
+        bindSwitch(mBind.swAutoClipboard, DataRepository::isAutoClipboard)
+        bindSwitch(mBind.swVibration, DataRepository::isVibration)
         // One handler serves both items and branches on which view was clicked.
-        me.hgj.mvvmhelper.ext.a_2.a(arrayOf<View>(mBinding.itemFeedback, mBinding.itemWebsite)) {
-            if (it == mBinding.itemFeedback) {
+        me.hgj.mvvmhelper.ext.a_2.a(arrayOf<View>(mBind.itemFeedback, mBind.itemWebsite)) {
+            if (it == mBind.itemFeedback) {
                 // Skipped when the fragment has no activity.
                 activity?.let {
                     XPopup.Builder(it).asCustom(PopupViewFeedback(it)).show()
                 }
-            } else if (it == mBinding.itemWebsite) {
+            } else if (it == mBind.itemWebsite) {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse("https://app-site.example/")

@@ -99,8 +99,7 @@ class OneFragment : VBBindFragment<OneFragmentViewModel, FragmentOneBinding>(),
     override fun onBindViewClick() {
         mBind.apply {
             // Both buttons share one click handler, which branches on the clicked view.
-            val view = arrayOf<View>(ivAlbum, ivTorch)
-            a_2.a(view) {
+            a_2.a(arrayOf<View>(ivAlbum, ivTorch)) {
                 when (it) {
                     ivAlbum -> {
                         val intent = Intent()

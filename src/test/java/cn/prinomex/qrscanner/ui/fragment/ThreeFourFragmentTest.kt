@@ -89,7 +89,7 @@ class ThreeFourFragmentTest {
     fun switchesShowAndSetSettingsKeptAcrossRestart() {
         for (i in 0..1) {
             val (a, f) = open<FourFragment>(3)
-            val sw = f.mBinding.run { listOf(swBeep, swAutoClipboard, swVibration) }
+            val sw = f.mBind.run { listOf(swBeep, swAutoClipboard, swVibration) }
             assertEquals(listOf(i == 0, true, true), sw.map { it.isChecked })
             sw[i].performClick()
             assertEquals(listOf(false, i == 0, true), DataRepository.run { listOf(isBeep, isAutoClipboard, isVibration) })
@@ -99,11 +99,11 @@ class ThreeFourFragmentTest {
 
     @Test
     fun emptyBannerStaysHiddenAppDataBannerShowsAndOpensLink() {
-        assertEquals(View.GONE, open<FourFragment>(3).second.mBinding.banner.visibility)
+        assertEquals(View.GONE, open<FourFragment>(3).second.mBind.banner.visibility)
         val img = "android.resource://cn.prinomex.qrscanner/${R.drawable.ic_history_empty}"
         ConfigManager.config = Gson().toJsonTree(mapOf("appData" to ApiResponse(AppData(Gson().toJson(listOf(BannerData(img, "https://x.example/"))))))).asJsonObject
         val (a, f) = open<FourFragment>(3)
-        val banner = f.mBinding.banner
+        val banner = f.mBind.banner
         assertEquals(View.VISIBLE, banner.visibility)
         idle()
         val iv = (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0) as ImageView
@@ -116,7 +116,7 @@ class ThreeFourFragmentTest {
     @Test
     fun versionFeedbackAndWebsite() {
         val (a, f) = open<FourFragment>(3)
-        val b = f.mBinding
+        val b = f.mBind
         assertEquals("Version 1.2.1.0", b.tvVersion.text)
         b.itemWebsite.performClick()
         assertEquals("https://app-site.example/", shadowOf(a).nextStartedActivity.dataString)

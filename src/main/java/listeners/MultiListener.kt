@@ -25,7 +25,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.exoplayer2.m0_2
 import com.google.android.exoplayer2.s1_2
 import com.google.android.exoplayer2.u1
-import model.CreateItem
 import okhttp3.Call
 import okhttp3.EventListener
 import util.ActivityStarter
@@ -47,8 +46,8 @@ class MultiListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the adapter data directly, so it must be within the list.
         val f = (target as TwoFragment)
-        // The item's icon value picks the create page. Values outside 1 to 15 do nothing.
-        when((f.mAdapter.data[position] as CreateItem).icon){
+        // The item's kind picks the create page. Values outside 1 to 15 do nothing.
+        when(f.mAdapter.data[position].kind){
             // Only the URL and text pages set createPageOpened. The other types leave the flag
             // unchanged.
             1-> {

@@ -37,7 +37,7 @@ class CreateCodeTest {
         val names = "URL,Text,Wi-Fi,SMS,Tel,Contact,My card,Calendar,Facebook,YouTube,WhatsApp,Instagram,Viber,Twitter,Email".split(",")
         for (i in 14 downTo 0) {
             val item = f.mAdapter.data[i]
-            assertEquals(i + 1, item.icon)
+            assertEquals(i + 1, item.kind)
             assertEquals("ic_create_code_type_" + names[i].lowercase().replace(' ', '_').replace("-", ""), m.resources.getResourceEntryName(item.image))
             val v = list.findViewHolderForAdapterPosition(i)!!.itemView
             assertEquals(names[i], v.findViewById<TextView>(tv_create_name).text)
